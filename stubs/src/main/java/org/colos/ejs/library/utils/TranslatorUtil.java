@@ -1,0 +1,7 @@
+/*
+ * Plain stand-in for the runtime's translator tool, a program this one does not contain.
+ */
+package org.colos.ejs.library.utils;
+
+public class TranslatorUtil {
+}
