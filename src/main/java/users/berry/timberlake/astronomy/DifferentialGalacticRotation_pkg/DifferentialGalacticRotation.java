@@ -668,11 +668,8 @@ public class DifferentialGalacticRotation extends Model {
     return (  0.02*v*vscale*rmax);
   }
 
-  /**
-   * This size has no rmax factor, so it gives 5.92 with the defaults, twice the star marker.
-   */
   public double _method_for_hvradPoints_sizeY() {
-    return (  0.02*v*vscale);
+    return (  0.02*v*vscale*rmax);
   }
 
   public double _method_for_cepheidGroup2_sizeY() {
