@@ -5,6 +5,8 @@
  *
  *   java -cp target/differential-galactic-rotation-1.0-jar-with-dependencies.jar examples/AppletHost.java locale=es
  */
+package examples;
+
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.event.WindowAdapter;
