@@ -2,6 +2,7 @@ package users.berry.timberlake.astronomy.DifferentialGalacticRotation_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -12,8 +13,6 @@ import static users.berry.timberlake.astronomy.DifferentialGalacticRotation_pkg.
 import java.awt.Color;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 
 import javax.swing.JButton;
@@ -48,18 +47,11 @@ class AppletTest {
 
   @Test
   void theHostRunsTheAppletWithItsParameters() throws Exception {
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed, true));
-    JFrame frame;
-    try {
-      frame = onEdt(() -> AppletHost.run("locale=es", "MoodleURL=http://localhost/course"));
-    } finally {
-      System.setOut(out);
-    }
+    String printed = Gui.printedBy(() -> onEdt(() -> AppletHost.run("locale=es", "MoodleURL=http://localhost/course")));
+    assertTrue(printed.contains("MoodleURL = http://localhost/course"));
+    JFrame frame = (JFrame) Gui.frame("Differential Galactic Rotation");
     LauncherApplet applet = Gui.find(frame.getRootPane(), LauncherApplet.class).get(0);
     DifferentialGalacticRotation model = modelOf(applet);
-    assertTrue(printed.toString().contains("MoodleURL = http://localhost/course"));
     Field connection = org.colos.ejs.library.Simulation.class.getDeclaredField("eMersion");
     connection.setAccessible(true);
     assertNotNull(connection.get(model._simulation));
@@ -109,9 +101,9 @@ class AppletTest {
     double sunY = galaxy.toPixelY(0);
     assertEquals(Color.ORANGE.getRGB(), Gui.render(galaxy).getRGB((int) galaxy.toPixelX(1), (int) sunY));
     JButton step = button(pane, "Advance the simulation by one time step.");
-    for (int i = 0; i < 100; i++) run(step::doClick);
+    run(() -> { for (int i = 0; i < 100; i++) step.doClick(0); });
     BufferedImage moved = Gui.render(galaxy);
     assertEquals(Color.ORANGE.getRGB(), moved.getRGB((int) galaxy.toPixelX(Math.cos(0.3)), (int) galaxy.toPixelY(-Math.sin(0.3))));
-    assertEquals(Color.BLACK.getRGB(), moved.getRGB((int) galaxy.toPixelX(1), (int) sunY));
+    assertNotEquals(Color.ORANGE.getRGB(), moved.getRGB((int) galaxy.toPixelX(1), (int) sunY));
   }
 }

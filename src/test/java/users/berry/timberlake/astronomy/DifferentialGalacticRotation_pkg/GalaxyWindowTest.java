@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static users.berry.timberlake.astronomy.DifferentialGalacticRotation_pkg.Gui.onEdt;
 import static users.berry.timberlake.astronomy.DifferentialGalacticRotation_pkg.Gui.run;
 
-import java.awt.Frame;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -41,8 +40,7 @@ class GalaxyWindowTest {
   @Test
   void mainOpensTheGalaxyWindowAlone() throws Exception {
     DifferentialGalacticRotation.main(new String[0]);
-    JFrame galaxy = onEdt(() -> (JFrame) Arrays.stream(Frame.getFrames())
-        .filter(f -> f.isVisible() && "Galaxy".equals(f.getTitle())).findFirst().orElseThrow());
+    JFrame galaxy = (JFrame) Gui.frame("Galaxy");
     assertEquals(1, Gui.find(galaxy, DrawingPanel2D.class).size());
     assertEquals(4, Gui.find(galaxy, JButton.class).size());
     assertEquals(2, Gui.find(galaxy, JSliderDouble.class).size());
@@ -51,7 +49,6 @@ class GalaxyWindowTest {
     assertTrue(labels.contains(" # of Stars: "), labels.toString());
     assertEquals("Galaxy Options", galaxy.getJMenuBar().getMenu(0).getText());
     assertEquals(5, galaxy.getJMenuBar().getMenu(0).getItemCount());
-    for (JDialog dialog : Gui.find(galaxy.getRootPane(), JDialog.class)) assertFalse(dialog.isVisible());
     assertTrue(Arrays.stream(JDialog.getWindows()).filter(w -> w instanceof JDialog).noneMatch(w -> w.isVisible()));
   }
 

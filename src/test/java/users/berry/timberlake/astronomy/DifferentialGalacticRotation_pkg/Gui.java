@@ -3,9 +3,13 @@ package users.berry.timberlake.astronomy.DifferentialGalacticRotation_pkg;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -55,6 +59,24 @@ final class Gui {
 
   static Color pixel(BufferedImage image, double x, double y) {
     return new Color(image.getRGB((int) x, (int) y));
+  }
+
+  /** The visible frame with this title. */
+  static Frame frame(String title) throws Exception {
+    return onEdt(() -> Arrays.stream(Frame.getFrames()).filter(f -> f.isVisible() && title.equals(f.getTitle())).findFirst().orElseThrow());
+  }
+
+  /** What the step prints on System.out. */
+  static String printedBy(Callable<?> step) throws Exception {
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      step.call();
+    } finally {
+      System.setOut(out);
+    }
+    return printed.toString();
   }
 
   static <T> List<T> find(Container root, Class<T> type) {

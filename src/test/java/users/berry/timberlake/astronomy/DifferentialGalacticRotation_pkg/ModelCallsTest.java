@@ -5,14 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static users.berry.timberlake.astronomy.DifferentialGalacticRotation_pkg.Gui.onEdt;
 import static users.berry.timberlake.astronomy.DifferentialGalacticRotation_pkg.Gui.run;
 
-import java.awt.Frame;
 import java.awt.Point;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Arrays;
 
 import javax.swing.JFrame;
 import javax.swing.UIManager;
@@ -27,11 +22,6 @@ class ModelCallsTest {
   @AfterEach
   void close() throws Exception {
     Gui.closeAll();
-  }
-
-  private static JFrame galaxy() throws Exception {
-    return onEdt(() -> (JFrame) Arrays.stream(Frame.getFrames())
-        .filter(f -> f.isVisible() && "Galaxy".equals(f.getTitle())).findFirst().orElseThrow());
   }
 
   @Test
@@ -51,11 +41,11 @@ class ModelCallsTest {
       Gui.closeAll();
       System.setProperty("screen", "0");
       DifferentialGalacticRotation.main(new String[0]);
-      assertEquals(new Point(4, 23), galaxy().getLocation());
+      assertEquals(new Point(4, 23), Gui.frame("Galaxy").getLocation());
       Gui.closeAll();
       System.setProperty("screen", "abc");
       DifferentialGalacticRotation.main(new String[0]);
-      assertTrue(galaxy().isVisible());
+      assertTrue(Gui.frame("Galaxy").isVisible());
     } finally {
       System.clearProperty("screen");
       UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
@@ -76,15 +66,7 @@ class ModelCallsTest {
       run(model._view.stepButton::doClick);
       assertEquals(0.003, model.t, 1e-12);
 
-      PrintStream out = System.out;
-      ByteArrayOutputStream printed = new ByteArrayOutputStream();
-      System.setOut(new PrintStream(printed, true));
-      try {
-        model._setPageEnabled("NoSuchPage", false);
-      } finally {
-        System.setOut(out);
-      }
-      assertTrue(printed.toString().contains("Page not found: NoSuchPage"));
+      assertTrue(Gui.printedBy(() -> { model._setPageEnabled("NoSuchPage", false); return null; }).contains("Page not found: NoSuchPage"));
     } finally {
       run(model::_onExit);
     }

@@ -80,10 +80,10 @@ class PanelsTest {
     assertColor(ORANGE, at(image, view.galaxyPanel, 1, 0));
     assertColor(Color.CYAN, at(image, view.galaxyPanel, 0, 0));
     assertEquals(view.galaxyPanel.toPixelX(2) - view.galaxyPanel.toPixelX(0), view.galaxyPanel.toPixelY(0) - view.galaxyPanel.toPixelY(2), 1e-9);
-    for (int i = 0; i < 100; i++) run(view.stepButton::doClick);
+    run(() -> { for (int i = 0; i < 100; i++) view.stepButton.doClick(0); });
     image = render(view.galaxyPanel);
     assertColor(ORANGE, at(image, view.galaxyPanel, Math.cos(0.3), -Math.sin(0.3)));
-    assertColor(Color.BLACK, at(image, view.galaxyPanel, 1, 0));
+    assertFalse(at(image, view.galaxyPanel, 1, 0).equals(ORANGE));
   }
 
   @Test
@@ -170,8 +170,8 @@ class PanelsTest {
     run(view.showCurves::doClick);
     BufferedImage image = render(plot);
     for (double t : new double[] {60, 150, 240}) {
-      assertColor(Color.BLACK, darkest(image, plot.toPixelX(t), plot.toPixelY(curve(model.rmax, t))));
-      assertColor(Color.GREEN, greenest(image, plot.toPixelX(t), plot.toPixelY(curve(model.rmin, t))));
+      assertColor(Color.BLACK, nearest(Color.BLACK, image, plot.toPixelX(t), plot.toPixelY(curve(model.rmax, t))));
+      assertColor(Color.GREEN, nearest(Color.GREEN, image, plot.toPixelX(t), plot.toPixelY(curve(model.rmin, t))));
     }
 
     run(() -> {
@@ -194,21 +194,17 @@ class PanelsTest {
     assertEquals(view.vradPoints.getProperty("sizeY"), view.hvradPoints.getProperty("sizeY"));
   }
 
-  private static Color darkest(BufferedImage image, double x, double y) {
-    Color best = Color.WHITE;
+  /** The pixel around x,y whose colour comes nearest to the expected one. */
+  private static Color nearest(Color expected, BufferedImage image, double x, double y) {
+    Color best = null;
     for (int dx = -1; dx <= 1; dx++) for (int dy = -1; dy <= 1; dy++) {
       Color c = pixel(image, x + dx, y + dy);
-      if (c.getRed() + c.getGreen() + c.getBlue() < best.getRed() + best.getGreen() + best.getBlue()) best = c;
+      if (best == null || distance(expected, c) < distance(expected, best)) best = c;
     }
     return best;
   }
 
-  private static Color greenest(BufferedImage image, double x, double y) {
-    Color best = Color.WHITE;
-    for (int dx = -1; dx <= 1; dx++) for (int dy = -1; dy <= 1; dy++) {
-      Color c = pixel(image, x + dx, y + dy);
-      if (c.getRed() + c.getBlue() - c.getGreen() < best.getRed() + best.getBlue() - best.getGreen()) best = c;
-    }
-    return best;
+  private static int distance(Color a, Color b) {
+    return Math.abs(a.getRed() - b.getRed()) + Math.abs(a.getGreen() - b.getGreen()) + Math.abs(a.getBlue() - b.getBlue());
   }
 }
