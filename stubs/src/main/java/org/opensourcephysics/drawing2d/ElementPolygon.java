@@ -17,10 +17,6 @@ public class ElementPolygon extends Element {
     this.ys = ys;
   }
 
-  public double[] getXs() { return xs; }
-
-  public double[] getYs() { return ys; }
-
   protected void paint(DrawingPanel2D panel, Graphics2D g, Element source, int i) {
     if (xs.length == 0) return;
     Path2D.Double path = new Path2D.Double();

@@ -11,14 +11,13 @@ import javax.swing.Timer;
 
 import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtilClass;
+import org.opensourcephysics.tools.ResourceLoader;
 
 public abstract class Simulation {
   protected VideoUtilClass videoUtil;
   protected MoodleConnection eMersion;
   private Model model;
   private View view;
-  private URL codebase;
-  private boolean underEjs = false;
   private boolean autoplay = false;
   private int stepsPerDisplay = 1;
   private final Timer timer = new Timer(50, e -> step());
@@ -27,8 +26,14 @@ public abstract class Simulation {
   /** Plain stand-in: this program has no library folder to point at. */
   public static void setPathToLibrary(String path) { }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  /** Plain stand-in: the authoring tool that this flag tells of is not here. */
+  public void setUnderEjs(boolean underEjs) { }
+
+  /** Resources are also looked for under the code base. */
+  public void setCodebase(URL codebase) {
+    if (codebase != null) ResourceLoader.addSearchPath(codebase.toString());
+  }
+
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }
