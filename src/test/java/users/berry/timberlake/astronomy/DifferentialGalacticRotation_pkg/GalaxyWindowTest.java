@@ -114,26 +114,17 @@ class GalaxyWindowTest {
     model = Gui.start();
     DifferentialGalacticRotationView view = model._view;
     double x0 = model.x[0];
-    run(() -> {
-      view.nstValue.setText("300");
-      view.nstValue.postActionEvent();
-    });
+    Gui.type(view.nstValue, "300");
     assertEquals(300, model.nst);
     run(view.initButton::doClick);
     assertNotEquals(x0, model.x[0]);
     assertEquals(300, view.stars.getProperty("numberOfElements"));
 
     java.awt.Color background = view.nstValue.getBackground();
-    run(() -> {
-      view.nstValue.setText("abc");
-      view.nstValue.postActionEvent();
-    });
+    Gui.type(view.nstValue, "abc");
     assertEquals(300, model.nst);
     assertNotEquals(background, view.nstValue.getBackground());
-    run(() -> {
-      view.nstValue.setText("2*100");
-      view.nstValue.postActionEvent();
-    });
+    Gui.type(view.nstValue, "2*100");
     assertEquals(200, model.nst);
     assertEquals(background, view.nstValue.getBackground());
   }
@@ -151,10 +142,7 @@ class GalaxyWindowTest {
       assertEquals(d > 0.2 && d < 0.3, model.show[i]);
       assertEquals(model.show[i] ? java.awt.Color.GREEN : java.awt.Color.WHITE, model.starc[i]);
     }
-    run(() -> {
-      view.rminValue.setText("0.1");
-      view.rminValue.postActionEvent();
-    });
+    Gui.type(view.rminValue, "0.1");
     assertEquals(0.1, model.rmin);
     assertEquals(Math.round(0.1 / 0.3 * 1000), view.rminSlider.getValue());
   }

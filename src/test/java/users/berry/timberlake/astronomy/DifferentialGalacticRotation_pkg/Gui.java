@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JComponent;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /** Runs test steps on the Swing thread, as the user's clicks are, and looks at what is shown. */
@@ -37,6 +38,14 @@ final class Gui {
 
   static void run(Runnable step) throws Exception {
     onEdt(() -> { step.run(); return null; });
+  }
+
+  /** Types the text into the field and presses Enter. */
+  static void type(JTextField field, String text) throws Exception {
+    run(() -> {
+      field.setText(text);
+      field.postActionEvent();
+    });
   }
 
   /** The model as main() builds it, on the Swing thread. */

@@ -69,11 +69,8 @@ class PanelsTest {
 
   @Test
   void theGalaxyShowsStarsSunAndCentreInTheirColours() throws Exception {
-    run(() -> {
-      view.nstValue.setText("1");
-      view.nstValue.postActionEvent();
-      view.initButton.doClick();
-    });
+    Gui.type(view.nstValue, "1");
+    run(view.initButton::doClick);
     BufferedImage image = render(view.galaxyPanel);
     assertColor(Color.BLACK, pixel(image, 2, 2));
     assertColor(model.show[0] ? Color.GREEN : Color.WHITE, at(image, view.galaxyPanel, model.x[0], model.y[0]));
