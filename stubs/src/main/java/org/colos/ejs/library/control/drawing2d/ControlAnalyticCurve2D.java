@@ -2,7 +2,8 @@
  * Stand-in for the simulation runtime's 2D analytic curve: a drawing2d ElementPolygon through the
  * points (functionx, functiony) as its parameter (named by variable) runs from min to max. The
  * functions are Java expressions compiled with janino; their other names are the numeric scalars
- * of the control's table, read at each update, and the parameter shadows a variable of that name.
+ * of the control's table, read at each update while the curve is visible, and the parameter
+ * shadows a variable of that name.
  */
 package org.colos.ejs.library.control.drawing2d;
 
@@ -39,6 +40,7 @@ public class ControlAnalyticCurve2D extends ControlElement2D {
 
   protected void update() {
     super.update();
+    if (Boolean.FALSE.equals(((ElementPolygon) getObject()).getProperty("visible"))) return;
     if (names == null) compile();
     double[] xs = new double[evaluatorX == null ? 0 : POINTS], ys = new double[xs.length];
     Object[] arguments = new Object[names.size()];
