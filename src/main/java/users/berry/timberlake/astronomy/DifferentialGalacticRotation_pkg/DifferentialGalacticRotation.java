@@ -141,7 +141,11 @@ public class DifferentialGalacticRotation extends Model {
   public DifferentialGalacticRotation(String _className, java.awt.Frame _frame, java.net.URL _url, org.colos.ejs.library.LauncherApplet _applet, String[] __theArgs, boolean _invisible) {
     __theArguments = __theArgs; __theApplet = _applet;
     java.text.NumberFormat nf = java.text.NumberFormat.getInstance();
-    if(nf instanceof java.text.DecimalFormat) ((java.text.DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(nf instanceof java.text.DecimalFormat) {
+      java.text.DecimalFormatSymbols symbols = ((java.text.DecimalFormat)nf).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat)nf).setDecimalFormatSymbols(symbols);
+    }
     // The simulation is given this model and creates the view. The view is fetched only
     // afterwards, and the arguments are processed once both exist.
     _simulation = new DifferentialGalacticRotationSimulation(this, _className, _frame, _url, _invisible);
@@ -165,9 +169,9 @@ public class DifferentialGalacticRotation extends Model {
 
   /**
    * The arrays are reallocated here with lengths taken from nst and nhv, and every loop in the
-   * model runs to those counts. Any change to nst or nhv therefore needs this reset before the
-   * next initialization or step. The 33 and 36 sizes match the fixed loops in _initialization2 and
-   * _initialization3.
+   * model runs to those counts. A larger nst typed in later makes _constraints1 grow the star
+   * arrays; any change to nhv needs this reset before the next initialization or step. The 33 and
+   * 36 sizes match the fixed loops in _initialization2 and _initialization3.
    */
   public void _resetModel() {
     _isEnabled_initialization1 = true;
@@ -493,6 +497,19 @@ public class DifferentialGalacticRotation extends Model {
     // is the opposite of the +35 added to cln and jln.
     if(useold)l0 =325;
     else l0 = 0;
+
+    // More stars than the arrays hold: they grow to nst, keeping the stars they had, and the new
+    // ones are placed at the next Initialize.
+    if(nst>r.length){
+    r = java.util.Arrays.copyOf(r,nst);th = java.util.Arrays.copyOf(th,nst);
+    x = java.util.Arrays.copyOf(x,nst);y = java.util.Arrays.copyOf(y,nst);
+    vx = java.util.Arrays.copyOf(vx,nst);vy = java.util.Arrays.copyOf(vy,nst);
+    vrad = java.util.Arrays.copyOf(vrad,nst);lon = java.util.Arrays.copyOf(lon,nst);
+    vrelx = java.util.Arrays.copyOf(vrelx,nst);vrely = java.util.Arrays.copyOf(vrely,nst);
+    show = java.util.Arrays.copyOf(show,nst);vradx = java.util.Arrays.copyOf(vradx,nst);
+    vrady = java.util.Arrays.copyOf(vrady,nst);vradc = java.util.Arrays.copyOf(vradc,nst);
+    starc = java.util.Arrays.copyOf(starc,nst);
+    }
 
 
     for (int i = 0;i<nst;i++){

@@ -127,6 +127,12 @@ class GalaxyWindowTest {
     Gui.type(view.nstValue, "2*100");
     assertEquals(200, model.nst);
     assertEquals(background, view.nstValue.getBackground());
+
+    Gui.type(view.nstValue, "6000");
+    run(view.initButton::doClick);
+    assertEquals(6000, view.stars.getProperty("numberOfElements"));
+    assertEquals(Math.hypot(model.x[5999], model.y[5999]), model.r[5999], 1e-12);
+    assertTrue(model.r[5999] >= 0.2);
   }
 
   @Test
