@@ -33,12 +33,12 @@ public class DifferentialGalacticRotationApplet extends LauncherApplet {
         ResourceLoader.addSearchPath(getCodeBase() + "users/berry/timberlake/astronomy/");
         ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
         if(getParentFrame()!=null) {
-            _model = new DifferentialGalacticRotation("galaxyFrame", getParentFrame(),getCodeBase(), this,(String[]) null, true);
+            _model = new DifferentialGalacticRotation("galaxyFrame", getParentFrame(),getCodeBase(), this, null, true);
             _simulation = _model._getSimulation();
             _view       = _model._getView();
         }
         else {
-            _model = new DifferentialGalacticRotation(null, null,getCodeBase(), this,(String[]) null, true);
+            _model = new DifferentialGalacticRotation(null, null,getCodeBase(), this, null, true);
             _simulation = _model._getSimulation();
             _view       = _model._getView();
         }
@@ -49,21 +49,21 @@ public class DifferentialGalacticRotationApplet extends LauncherApplet {
    * Resets the model.
    */
     public void _reset() {
-        ((DifferentialGalacticRotation) _model)._reset();
+        _model._reset();
     }
 
   /**
    * Initializes the model.
    */
     public void _initialize() {
-        ((DifferentialGalacticRotation) _model)._initialize();
+        _model._initialize();
     }
 
   /**
    * Called when the applet is stopped; lets the model exit.
    */
   public void stop() {
-      ((DifferentialGalacticRotation) _model)._onExit();
+      _model._onExit();
   }
 
 }

@@ -350,7 +350,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __nst_canBeChanged__ = true;
     }
     if("r".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("r").getObject();
+      double[] _tmpVal = (double[]) getValue("r").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.r.length) _length = _model.r.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -359,7 +359,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __r_canBeChanged__ = true;
     }
     if("th".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("th").getObject();
+      double[] _tmpVal = (double[]) getValue("th").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.th.length) _length = _model.th.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -368,7 +368,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __th_canBeChanged__ = true;
     }
     if("x".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("x").getObject();
+      double[] _tmpVal = (double[]) getValue("x").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.x.length) _length = _model.x.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -377,7 +377,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __x_canBeChanged__ = true;
     }
     if("y".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("y").getObject();
+      double[] _tmpVal = (double[]) getValue("y").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.y.length) _length = _model.y.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -386,7 +386,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __y_canBeChanged__ = true;
     }
     if("vx".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("vx").getObject();
+      double[] _tmpVal = (double[]) getValue("vx").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.vx.length) _length = _model.vx.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -395,7 +395,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __vx_canBeChanged__ = true;
     }
     if("vy".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("vy").getObject();
+      double[] _tmpVal = (double[]) getValue("vy").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.vy.length) _length = _model.vy.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -404,7 +404,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __vy_canBeChanged__ = true;
     }
     if("vrad".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("vrad").getObject();
+      double[] _tmpVal = (double[]) getValue("vrad").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.vrad.length) _length = _model.vrad.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -413,7 +413,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __vrad_canBeChanged__ = true;
     }
     if("lon".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("lon").getObject();
+      double[] _tmpVal = (double[]) getValue("lon").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.lon.length) _length = _model.lon.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -422,7 +422,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __lon_canBeChanged__ = true;
     }
     if("vrelx".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("vrelx").getObject();
+      double[] _tmpVal = (double[]) getValue("vrelx").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.vrelx.length) _length = _model.vrelx.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -431,7 +431,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __vrelx_canBeChanged__ = true;
     }
     if("vrely".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("vrely").getObject();
+      double[] _tmpVal = (double[]) getValue("vrely").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.vrely.length) _length = _model.vrely.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -440,7 +440,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __vrely_canBeChanged__ = true;
     }
     if("show".equals(_vName)) {
-      boolean[] _tmpVal = (boolean[]) (boolean[]) getValue("show").getObject();
+      boolean[] _tmpVal = (boolean[]) getValue("show").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.show.length) _length = _model.show.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -449,7 +449,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __show_canBeChanged__ = true;
     }
     if("vradx".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("vradx").getObject();
+      double[] _tmpVal = (double[]) getValue("vradx").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.vradx.length) _length = _model.vradx.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -458,7 +458,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __vradx_canBeChanged__ = true;
     }
     if("vrady".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("vrady").getObject();
+      double[] _tmpVal = (double[]) getValue("vrady").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.vrady.length) _length = _model.vrady.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -467,7 +467,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __vrady_canBeChanged__ = true;
     }
     if("vradc".equals(_vName)) {
-      Color[] _tmpVal = (Color[]) (Color[]) getValue("vradc").getObject();
+      Color[] _tmpVal = (Color[]) getValue("vradc").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.vradc.length) _length = _model.vradc.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -476,7 +476,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __vradc_canBeChanged__ = true;
     }
     if("starc".equals(_vName)) {
-      Color[] _tmpVal = (Color[]) (Color[]) getValue("starc").getObject();
+      Color[] _tmpVal = (Color[]) getValue("starc").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.starc.length) _length = _model.starc.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -489,7 +489,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __nhv_canBeChanged__ = true;
     }
     if("hvx".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("hvx").getObject();
+      double[] _tmpVal = (double[]) getValue("hvx").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.hvx.length) _length = _model.hvx.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -498,7 +498,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __hvx_canBeChanged__ = true;
     }
     if("hvy".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("hvy").getObject();
+      double[] _tmpVal = (double[]) getValue("hvy").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.hvy.length) _length = _model.hvy.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -515,7 +515,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __hvth_canBeChanged__ = true;
     }
     if("hvradc".equals(_vName)) {
-      Color[] _tmpVal = (Color[]) (Color[]) getValue("hvradc").getObject();
+      Color[] _tmpVal = (Color[]) getValue("hvradc").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.hvradc.length) _length = _model.hvradc.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -524,7 +524,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __hvradc_canBeChanged__ = true;
     }
     if("hvrad".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("hvrad").getObject();
+      double[] _tmpVal = (double[]) getValue("hvrad").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.hvrad.length) _length = _model.hvrad.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -533,7 +533,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __hvrad_canBeChanged__ = true;
     }
     if("hvradx".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("hvradx").getObject();
+      double[] _tmpVal = (double[]) getValue("hvradx").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.hvradx.length) _length = _model.hvradx.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -542,7 +542,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __hvradx_canBeChanged__ = true;
     }
     if("hvrady".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("hvrady").getObject();
+      double[] _tmpVal = (double[]) getValue("hvrady").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.hvrady.length) _length = _model.hvrady.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -551,7 +551,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __hvrady_canBeChanged__ = true;
     }
     if("hvlon".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("hvlon").getObject();
+      double[] _tmpVal = (double[]) getValue("hvlon").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.hvlon.length) _length = _model.hvlon.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -560,7 +560,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __hvlon_canBeChanged__ = true;
     }
     if("cl".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("cl").getObject();
+      double[] _tmpVal = (double[]) getValue("cl").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.cl.length) _length = _model.cl.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -569,7 +569,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __cl_canBeChanged__ = true;
     }
     if("cln".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("cln").getObject();
+      double[] _tmpVal = (double[]) getValue("cln").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.cln.length) _length = _model.cln.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -578,7 +578,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __cln_canBeChanged__ = true;
     }
     if("cv".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("cv").getObject();
+      double[] _tmpVal = (double[]) getValue("cv").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.cv.length) _length = _model.cv.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -587,7 +587,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __cv_canBeChanged__ = true;
     }
     if("jl".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("jl").getObject();
+      double[] _tmpVal = (double[]) getValue("jl").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.jl.length) _length = _model.jl.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -596,7 +596,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __jl_canBeChanged__ = true;
     }
     if("jln".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("jln").getObject();
+      double[] _tmpVal = (double[]) getValue("jln").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.jln.length) _length = _model.jln.length;
       for(int _i = 0;_i<_length;_i++) {
@@ -605,7 +605,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
       __jln_canBeChanged__ = true;
     }
     if("jv".equals(_vName)) {
-      double[] _tmpVal = (double[]) (double[]) getValue("jv").getObject();
+      double[] _tmpVal = (double[]) getValue("jv").getObject();
       int _length = _tmpVal.length;
       if(_length > _model.jv.length) _length = _model.jv.length;
       for(int _i = 0;_i<_length;_i++) {
