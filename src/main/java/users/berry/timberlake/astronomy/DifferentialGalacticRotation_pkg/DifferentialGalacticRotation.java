@@ -83,7 +83,7 @@ public class DifferentialGalacticRotation extends Model {
   /**
    * Scans the arguments for a look-and-feel name and a window-decoration switch, and applies them
    * only if a look-and-feel was given. It then registers the resource search path and sets the
-   * library path and default screen. In the shown code it always returns true.
+   * library path and default screen. It always returns true.
    */
   public static boolean _common_initialization(String[] __theArgs) {
     String __lookAndFeel = null;
@@ -98,11 +98,10 @@ public class DifferentialGalacticRotation extends Model {
     if(__lookAndFeel!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(__decorateWindows, __lookAndFeel);
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/example/author/astronomy/");
     boolean __known = false;
-    boolean __ospLaunching = false;
     try {
       // A missing or unreadable osp_ejs property leaves __known false, so the library path is then
       // set by the fallback below instead.
-      if(System.getProperty("osp_ejs")!=null) {__ospLaunching = true; __known=true; Simulation.setPathToLibrary("D:/Sample User/backup/EJS_4.3.5/bin/config/");}
+      if(System.getProperty("osp_ejs")!=null) {__known=true; Simulation.setPathToLibrary("D:/Sample User/backup/EJS_4.3.5/bin/config/");}
     } catch (Exception _exc) {__known=false;}
     try {
       // Applied only when the screen property holds an integer. A missing or non-numeric value
@@ -163,8 +162,7 @@ public class DifferentialGalacticRotation extends Model {
    * One model step is taken per display refresh.
    */
   public int _getPreferredStepsPerDisplay() {
-    int _preferredStepsPerDisplay = 1;
-    return _preferredStepsPerDisplay;
+    return 1;
   }
 
   /**
