@@ -26,7 +26,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Jobs 11 and 12: the applet in its host, and the Galaxy contents in another program's window. */
+/** The applet in its host, and the Galaxy contents in another program's window. */
 @SuppressWarnings("removal")
 class AppletTest {
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 10: closing the Galaxy window ends the program. */
+/** Closing the Galaxy window ends the program. */
 class ExitTest {
 
   /** Starts the program as a user does, then closes the Galaxy window by its title bar button. */

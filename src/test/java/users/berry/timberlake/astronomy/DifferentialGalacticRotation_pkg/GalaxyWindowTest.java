@@ -23,7 +23,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Jobs 1 to 6: the Galaxy window and its controls. */
+/** The Galaxy window and its controls. */
 class GalaxyWindowTest {
   private DifferentialGalacticRotation model;
 

@@ -16,7 +16,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 and 14: start options, and the model's page calls. */
+/** Start options, and the model's page calls. */
 class ModelCallsTest {
 
   @AfterEach

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Jobs 1, 6, 7, 8 and 9: what the three panels draw, read through their own geometry. */
+/** What the three panels draw, read through their own geometry. */
 class PanelsTest {
   private static final Color ORANGE = Color.ORANGE, PINK = Color.PINK;
   private DifferentialGalacticRotation model;
